@@ -48,7 +48,7 @@ public class Class12Test {
         packages.addIntentFilterForActivity(handler, filter);
     }
 
-    /** Robolectric draws nothing, which would move the drawer: this ends its slide. */
+    /** Ends the drawer's slide: Robolectric draws nothing, which would move it. */
     boolean drawerOpen() {
         DrawerLayout drawer = home.findViewById(R.id.soldrawer);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -71,7 +71,9 @@ public class Class12Test {
     public void cardOpensItsChapter() {
         for (int i = 0; i < 14; i++) {
             cards.getChildAt(i).performClick();
-            var chapter = Robolectric.buildActivity(pdfview.class, shadowOf(home).getNextStartedActivity()).setup().get();
+            Intent started = shadowOf(home).getNextStartedActivity();
+            assertEquals(pdfview.class.getName(), started.getComponent().getClassName());
+            var chapter = Robolectric.buildActivity(pdfview.class, started).setup().get();
             assertEquals(title(i).getText(), chapter.getTitle());
             ViewGroup pages = chapter.findViewById(R.id.pages);
             Bitmap page = ((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap();
